@@ -36,7 +36,7 @@ public class NavFragment extends BaseFragment {
 
     @Override
     protected void initWidget(View parent) {
-        mNavIndex.init(R.drawable.tab_icon_new, R.string.main_tab_name_index, IndexFragment.class);
+        mNavIndex.init(R.drawable.tab_icon_new, R.string.main_tab_name_index, IndexItem1Fragment.class);
         mNavCircle.init(R.drawable.tab_icon_tweet, R.string.main_tab_name_classify, ClassifyFragment.class);
         mNavDig.init(R.drawable.tab_icon_explore, R.string.main_tab_name_carts, ShopCartsFragment.class);
         mNavMe.init(R.drawable.tab_icon_me, R.string.main_tab_name_me, MeFragment.class);

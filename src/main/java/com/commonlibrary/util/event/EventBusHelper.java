@@ -1,0 +1,18 @@
+package com.commonlibrary.util.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusHelper {
+
+    public static void register(Object subscriber) {
+        EventBus.getDefault().register(subscriber);
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void post(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}
