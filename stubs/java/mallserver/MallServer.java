@@ -43,7 +43,8 @@ public class MallServer {
 
     private final HttpServer server;
     private final String url;
-    private final JsonObject data;
+    /** The catalogue, as read from the data file. */
+    public final JsonObject data;
     /** Logged-in users by token. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** Accounts that have received the new-comer coupon. */

@@ -1,8 +1,10 @@
 package com.obdato.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -49,7 +51,11 @@ public abstract class MallTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
+        // Destroyed, so that the home tab leaves the bus before the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -72,6 +78,13 @@ public abstract class MallTestBase {
     /** The tab fragment attached to the container. */
     protected Fragment currentTab() {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    /** The screen that was opened last, which must be of type. */
+    protected Intent opened(Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Runs the main looper until no request is in flight and nothing more is due. */
@@ -97,12 +110,13 @@ public abstract class MallTestBase {
     }
 
     /** Logs in through the login screen as the data file's user. */
-    protected static void logIn(String password) throws Exception {
+    protected static LoginActivity logIn(String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_account)).setText("demo");
         ((TextView) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         settle();
+        return login;
     }
 
     @SuppressWarnings("unchecked")
