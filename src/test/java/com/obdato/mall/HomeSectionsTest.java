@@ -11,8 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextSwitcher;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import com.commonlibrary.widget.glideimageview.util.DisplayUtil;
 import com.google.gson.JsonElement;
@@ -89,7 +89,10 @@ public class HomeSectionsTest extends MallTestBase {
         assertEquals(View.INVISIBLE, visibility("seckillItem3"));
         assertEquals(10000, ((ViewPager) get("bannerPager")).getAdapter().getCount());
         assertEquals(2, ((RecyclerView) get("shopRecommendRecycler")).getAdapter().getItemCount());
-        assertEquals("新用户注册即送优惠券", ((TextView) ((TextSwitcher) get("noticeText")).getCurrentView()).getText());
+        ViewAnimator notices = get("noticeText");
+        assertEquals("新用户注册即送优惠券", ((TextView) notices.getCurrentView()).getText());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("春节期间发货安排", ((TextView) notices.getCurrentView()).getText());
     }
 
     @Test
@@ -122,6 +125,7 @@ public class HomeSectionsTest extends MallTestBase {
     public void seckillCountsDownTheSelectedSlotAndTapsSelectAnother() throws Exception {
         startHome();
         assertTrue(selected("seckillTab2"));
+        reloadAndTick();
         assertEquals("05:00:00", countdown());
         tick();
         assertEquals("04:59:59", countdown());
@@ -144,6 +148,7 @@ public class HomeSectionsTest extends MallTestBase {
         setClock("11:59:58");
         startHome();
         assertTrue(selected("seckillTab1"));
+        reloadAndTick();
         for (String shown : new String[]{"00:00:02", "00:00:01", "00:00:00", "00:00:00"}) {
             assertEquals(shown, countdown());
             tick();
@@ -189,6 +194,15 @@ public class HomeSectionsTest extends MallTestBase {
         server.stop();
         refresh();
         assertFalse(swipe.isRefreshing());
+    }
+
+    /**
+     * Reloads the index data, which restarts the tick count, and lets the next tick show the full
+     * remaining time, wherever the one-second ticks stood.
+     */
+    private void reloadAndTick() throws Exception {
+        refresh();
+        tick();
     }
 
     private void tick() {

@@ -68,6 +68,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        // A tab restored detached and then removed never had a view.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }

@@ -2,12 +2,10 @@ package com.obdato.mall.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
-import android.widget.TextSwitcher;
 import android.widget.TextView;
-import android.widget.ViewSwitcher;
+import android.widget.ViewAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +13,7 @@ import java.util.List;
 /**
  * Shows a list of lines one at a time, each scrolling up after the last.
  */
-public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory {
+public class VerticalTextview extends ViewAnimator {
     private List<String> textList = new ArrayList<>();
     private int index = -1;
     private long stillTime = 3000;
@@ -24,21 +22,19 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         @Override
         public void run() {
             index = (index + 1) % textList.size();
-            setText(textList.get(index));
+            ((TextView) getChildAt(1 - getDisplayedChild())).setText(textList.get(index));
+            showNext();
             postDelayed(this, stillTime);
         }
     };
 
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFactory(this);
-    }
-
-    @Override
-    public View makeView() {
-        TextView textView = new TextView(getContext());
-        textView.setSingleLine();
-        return textView;
+        for (int i = 0; i < 2; i++) {
+            TextView line = new TextView(context);
+            line.setSingleLine();
+            addView(line);
+        }
     }
 
     public void setTextList(List<String> list) {
