@@ -11,7 +11,7 @@ public class Api {
     /**
      * The customer service number that the me tab dials.
      */
-    public static String SERVICE_PHONE = System.getProperty("mall.phone", "4008000000");
+    public static String SERVICE_PHONE = "4008000000";
 
     public static final String TYPE_LIST = "api/type/list";
     public static final String GOODS_LIST = "api/goods/list";
