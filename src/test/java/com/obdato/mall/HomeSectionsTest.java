@@ -141,6 +141,10 @@ public class HomeSectionsTest extends MallTestBase {
         assertEquals("¥5.90", text("seckillPrice1"));
         tick();
         assertEquals("00:00:00", countdown());
+
+        server.data.getAsJsonArray("seckill").remove(2);
+        refresh();
+        assertEquals(View.GONE, visibility("seckillTab3"));
     }
 
     @Test
@@ -170,6 +174,11 @@ public class HomeSectionsTest extends MallTestBase {
         int row = DisplayUtil.dp2px(activity, DisplayUtil.px2dp(activity, DisplayUtil.getScreenWidth(activity)) / 3 + 55);
         assertEquals(row * 2, pager.getLayoutParams().height, 2);
         int page = pager.getCurrentItem();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(page + 1, pager.getCurrentItem());
+        refresh();
+        refresh();
+        page = pager.getCurrentItem();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(page + 1, pager.getCurrentItem());
 

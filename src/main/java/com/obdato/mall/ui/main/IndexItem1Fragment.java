@@ -133,6 +133,7 @@ public class IndexItem1Fragment extends BaseFragment implements
     private View drawBar;
     // 混批直购
     private ViewPager bannerPager;
+    private Runnable bannerScroll;
     // 首页产品
     private IndexAdapter indexAdapter;
     private ArrayList<IndexDataEntity.FeatureListBean> featureList = new ArrayList<>();
@@ -861,6 +862,11 @@ public class IndexItem1Fragment extends BaseFragment implements
                             }
                             // 默认选中那个
                             int selectedIndex = 0;
+                            // Tabs from an earlier load are hidden first; the loop below shows
+                            // one for each config.
+                            seckillTab1.setVisibility(View.GONE);
+                            seckillTab2.setVisibility(View.GONE);
+                            seckillTab3.setVisibility(View.GONE);
                             // The selected tab is the last of the first three slots whose status
                             // is 1. If none has status 1, the first slot is selected.
                             for (int i = 0; i < seckillConfigs.size(); i++) {
@@ -1176,8 +1182,6 @@ public class IndexItem1Fragment extends BaseFragment implements
                                     bannerPager.setLayoutParams(layoutParams);
                                 }
 
-                                bannerPager.setCurrentItem(5000);
-
                                 bannerPager.setAdapter(new PagerAdapter() {
                                     @Override
                                     public int getCount() {
@@ -1256,6 +1260,7 @@ public class IndexItem1Fragment extends BaseFragment implements
                                         return view == object;
                                     }
                                 });
+                                bannerPager.setCurrentItem(5000);
                             }
 
 
@@ -1264,8 +1269,10 @@ public class IndexItem1Fragment extends BaseFragment implements
                             if (goods.size() > 6) {
                                 // Every 4000 ms the pager moves one page forward unless the user
                                 // is dragging. The loop keeps reposting while bannerPager is
-                                // non-null.
-                                bannerPager.postDelayed(new Runnable() {
+                                // non-null. A reload replaces the loop and the page listener of
+                                // the load before.
+                                bannerPager.removeCallbacks(bannerScroll);
+                                bannerScroll = new Runnable() {
                                     @Override
                                     public void run() {
                                         if (autoScroll) {
@@ -1281,8 +1288,10 @@ public class IndexItem1Fragment extends BaseFragment implements
                                             bannerPager.postDelayed(this, 4000);
                                         }
                                     }
-                                }, 4000);
+                                };
+                                bannerPager.postDelayed(bannerScroll, 4000);
 
+                                bannerPager.clearOnPageChangeListeners();
                                 bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
