@@ -123,7 +123,7 @@ public class HomeTapsTest extends MallTestBase {
 
         ViewPager pager = get("bannerPager");
         View page = (View) pager.getAdapter().instantiateItem(new FrameLayout(activity), 1);
-        RecyclerView goods = (RecyclerView) page.findViewById(R.id.recyclerView);
+        RecyclerView goods = page.findViewById(R.id.recyclerView);
         goods.measure(0, 0);
         goods.layout(0, 0, 320, 1000);
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -83,7 +83,7 @@ public class NavigationTest extends MallTestBase {
     @Test
     public void digBadgeShowsTheCount() throws Exception {
         start();
-        TextView badge = (TextView) activity.findViewById(R.id.nav_item_dig).findViewById(R.id.nav_tv_dot);
+        TextView badge = activity.findViewById(R.id.nav_item_dig).findViewById(R.id.nav_tv_dot);
         assertEquals(View.GONE, badge.getVisibility());
         nav().setDigBadge(3);
         assertEquals(View.VISIBLE, badge.getVisibility());

@@ -25,9 +25,9 @@ public class NavigationButton extends FrameLayout {
     public NavigationButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.layout_nav_item, this, true);
-        mIconView = (ImageView) findViewById(R.id.nav_iv_icon);
-        mTitleView = (TextView) findViewById(R.id.nav_tv_title);
-        mBadgeView = (TextView) findViewById(R.id.nav_tv_dot);
+        mIconView = findViewById(R.id.nav_iv_icon);
+        mTitleView = findViewById(R.id.nav_tv_title);
+        mBadgeView = findViewById(R.id.nav_tv_dot);
     }
 
     public void init(int resId, int strId, Class<?> clx) {

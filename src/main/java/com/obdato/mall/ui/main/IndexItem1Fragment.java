@@ -225,22 +225,22 @@ public class IndexItem1Fragment extends BaseFragment implements
         View header = LayoutInflater.from(mContext).inflate(R.layout.header_index, null, false);
 
         // 秒杀
-        seckillStatus1 = (TextView) header.findViewById(R.id.header_index_qg_t1);
-        seckillConfig1 = (TextView) header.findViewById(R.id.header_index_qg_t2);
-        seckillStatus2 = (TextView) header.findViewById(R.id.header_index_qg_t3);
-        seckillConfig2 = (TextView) header.findViewById(R.id.header_index_qg_t4);
-        seckillStatus3 = (TextView) header.findViewById(R.id.header_index_qg_t5);
-        seckillConfig3 = (TextView) header.findViewById(R.id.header_index_qg_t6);
-        countdownHour = (TextView) header.findViewById(R.id.header_index_qg_t7);
-        countdownMinute = (TextView) header.findViewById(R.id.header_index_qg_t8);
-        countdownSecond = (TextView) header.findViewById(R.id.header_index_qg_t9);
-        seckillImage1 = (ImageView) header.findViewById(R.id.header_index_qg_img1);
-        seckillImage2 = (ImageView) header.findViewById(R.id.header_index_qg_img2);
-        seckillImage3 = (ImageView) header.findViewById(R.id.header_index_qg_img3);
-        seckillPrice1 = (TextView) header.findViewById(R.id.header_index_qg_price1);
-        seckillPrice2 = (TextView) header.findViewById(R.id.header_index_qg_price2);
-        seckillPrice3 = (TextView) header.findViewById(R.id.header_index_qg_price3);
-        noticeText = (VerticalTextview) header.findViewById(R.id.index_msg_title);
+        seckillStatus1 = header.findViewById(R.id.header_index_qg_t1);
+        seckillConfig1 = header.findViewById(R.id.header_index_qg_t2);
+        seckillStatus2 = header.findViewById(R.id.header_index_qg_t3);
+        seckillConfig2 = header.findViewById(R.id.header_index_qg_t4);
+        seckillStatus3 = header.findViewById(R.id.header_index_qg_t5);
+        seckillConfig3 = header.findViewById(R.id.header_index_qg_t6);
+        countdownHour = header.findViewById(R.id.header_index_qg_t7);
+        countdownMinute = header.findViewById(R.id.header_index_qg_t8);
+        countdownSecond = header.findViewById(R.id.header_index_qg_t9);
+        seckillImage1 = header.findViewById(R.id.header_index_qg_img1);
+        seckillImage2 = header.findViewById(R.id.header_index_qg_img2);
+        seckillImage3 = header.findViewById(R.id.header_index_qg_img3);
+        seckillPrice1 = header.findViewById(R.id.header_index_qg_price1);
+        seckillPrice2 = header.findViewById(R.id.header_index_qg_price2);
+        seckillPrice3 = header.findViewById(R.id.header_index_qg_price3);
+        noticeText = header.findViewById(R.id.index_msg_title);
         seckillItem1 = header.findViewById(R.id.layout_header_index_qg1);
         seckillItem2 = header.findViewById(R.id.layout_header_index_qg2);
         seckillItem3 = header.findViewById(R.id.layout_header_index_qg3);
@@ -249,12 +249,12 @@ public class IndexItem1Fragment extends BaseFragment implements
         seckillTab3 = header.findViewById(R.id.header_index_qg_item3);
         seckillBar = header.findViewById(R.id.header_index_qg_bar);
         // banner
-        banner = (Banner) header.findViewById(R.id.banner_index);
+        banner = header.findViewById(R.id.banner_index);
 
         // link
         ptHeader = header.findViewById(R.id.header_index_pt);
-        groupBuyingRecycler = (RecyclerView) header.findViewById(R.id.banner_viewpager);
-        bannerPager = (ViewPager) header.findViewById(R.id.viewpager);
+        groupBuyingRecycler = header.findViewById(R.id.banner_viewpager);
+        bannerPager = header.findViewById(R.id.viewpager);
 
         baopLine = header.findViewById(R.id.header_index_baop_line);
         groupBuyingLayout = header.findViewById(R.id.layout_group_buying);
@@ -272,7 +272,7 @@ public class IndexItem1Fragment extends BaseFragment implements
         indexAdapter.addHeaderView(header);
 
         View footer = LayoutInflater.from(mContext).inflate(R.layout.footer_index, null, false);
-        shopRecommendRecycler = (RecyclerView) footer.findViewById(R.id.recyclerView);
+        shopRecommendRecycler = footer.findViewById(R.id.recyclerView);
 
         indexAdapter.addFooterView(footer);
         mRv.setAdapter(indexAdapter);
@@ -362,8 +362,8 @@ public class IndexItem1Fragment extends BaseFragment implements
         });
 
         // banner
-        grouponIndicator = (Indicator) header.findViewById(R.id.banner_indicator);
-        typeIndicator = (Indicator) header.findViewById(R.id.banner_indicator1);
+        grouponIndicator = header.findViewById(R.id.banner_indicator);
+        typeIndicator = header.findViewById(R.id.banner_indicator1);
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -402,7 +402,7 @@ public class IndexItem1Fragment extends BaseFragment implements
 
 
         // 分类
-        sortRecycler = (RecyclerView) header.findViewById(R.id.rv_sort);
+        sortRecycler = header.findViewById(R.id.rv_sort);
         sortRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
         SnapHelper snapHelper = new LinearSnapHelper() {
@@ -446,8 +446,8 @@ public class IndexItem1Fragment extends BaseFragment implements
         sortAdapter = new IndexSortAdapter(mContext, categoryList);
         sortRecycler.setAdapter(sortAdapter);
 
-        headerSingleImage = (GlideImageView) header.findViewById(R.id.image_header_single);
-        drawImage = (GlideImageView) header.findViewById(R.id.image_header_single1);
+        headerSingleImage = header.findViewById(R.id.image_header_single);
+        drawImage = header.findViewById(R.id.image_header_single1);
         drawBar = header.findViewById(R.id.image_header_single_bar);
         headerSingleImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1225,7 +1225,7 @@ public class IndexItem1Fragment extends BaseFragment implements
                                         }
 
                                         View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_index_item, null);
-                                        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+                                        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
                                         // Each page is a new three-column grid. destroyItem
                                         // removes it again when the pager drops the page.
