@@ -409,9 +409,7 @@ public class IndexItem1Fragment extends BaseFragment implements
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
 
-                int targetSnapPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-
-                return targetSnapPosition;
+                return super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
             }
         };
 
@@ -496,8 +494,7 @@ public class IndexItem1Fragment extends BaseFragment implements
                         // body is present. The loading view is hidden in both outcomes.
                         super.onError(response);
                         if (response != null && response.body() != null) {
-                            ResponseBean bean = response.body();
-                            AccountHelper.showToast(bean.msg);
+                            AccountHelper.showToast(response.body().msg);
                         }
                         hideLoading();
                     }
@@ -518,7 +515,6 @@ public class IndexItem1Fragment extends BaseFragment implements
             loadNewComer();
         }
         statusBar.init();
-        System.currentTimeMillis();
         // Scrolling is resumed here and stopped in onPause, so it does not run while the fragment
         // is paused.
         if (hasNotice) {
@@ -1193,7 +1189,7 @@ public class IndexItem1Fragment extends BaseFragment implements
 
                                     @Override
                                     public Object instantiateItem(ViewGroup container, int position) {
-                                        List<GoodEntity.ListBean> list = new ArrayList();
+                                        List<GoodEntity.ListBean> list = new ArrayList<>();
 
                                         // 两页交替显示：前 6 个和其余的
                                         int positionIndex = position % 2;
@@ -1304,9 +1300,8 @@ public class IndexItem1Fragment extends BaseFragment implements
                                     @Override
                                     public void onPageScrollStateChanged(int state) {
                                         // 拖动时暂停自动轮播
-                                        if (state == 1) {
-                                            // State 1 is ViewPager.SCROLL_STATE_DRAGGING. Idle and
-                                            // settling both turn auto-scroll back on.
+                                        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                                            // Idle and settling both turn auto-scroll back on.
                                             autoScroll = false;
                                         } else {
                                             autoScroll = true;

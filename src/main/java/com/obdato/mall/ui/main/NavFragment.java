@@ -45,7 +45,6 @@ public class NavFragment extends BaseFragment {
     @OnClick({R.id.nav_item_index, R.id.nav_item_circle, R.id.nav_item_dig, R.id.nav_item_me})
     public void onClickView(View v) {
         // Only NavigationButton clicks change the tab.
-        v.getId();
         if (v instanceof NavigationButton) {
             NavigationButton nav = (NavigationButton) v;
             selectButton(nav);
