@@ -280,9 +280,9 @@ public class IndexItem1Fragment extends BaseFragment implements
 
         indexAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                IndexDataEntity.FeatureListBean featureListBean = indexAdapter.getData().get(i);
+                IndexDataEntity.FeatureListBean featureListBean = indexAdapter.getData().get(position);
                 List<IndexDataEntity.FeatureListBean.GoodsBean> goods = featureListBean.getGoods();
 
                 IndexDataEntity.FeatureListBean.GoodsBean goodsBean = null;
@@ -373,15 +373,15 @@ public class IndexItem1Fragment extends BaseFragment implements
                 if (bannerData != null && bannerData.getList() != null && bannerData.getList().get(position) != null) {
                     try {
                         String name = bannerData.getList().get(position).getName();
-                        String link = bannerData.getList().get(position).getLink_type();
+                        String linkType = bannerData.getList().get(position).getLink_type();
                         String url = bannerData.getList().get(position).getLink_url();
                         // link_type picks the target. For "category" and "goods", link_url must be
                         // an integer id, because Integer.valueOf throws NumberFormatException
                         // otherwise and the empty catch then makes the click do nothing. An
                         // unknown type also does nothing.
-                        switch (link) {
+                        switch (linkType) {
                             case "category":
-                                GoodSortActivity.start(mContext, Integer.valueOf(url), name, link);
+                                GoodSortActivity.start(mContext, Integer.valueOf(url), name, linkType);
                                 break;
                             case "goods":
                                 GoodDetailActivity.start(mContext, Integer.valueOf(url));
@@ -556,7 +556,7 @@ public class IndexItem1Fragment extends BaseFragment implements
     }
 
     @Override
-    public void onReload(View view, int i) {
+    public void onReload(View view, int status) {
 
     }
 
@@ -640,10 +640,10 @@ public class IndexItem1Fragment extends BaseFragment implements
                             ShopRecommendAdapter shopAdapter = new ShopRecommendAdapter(R.layout.item_shop_recommend, list);
                             shopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                                    int shop_id = shopAdapter.getData().get(i).getId();
+                                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                                    int shopId = shopAdapter.getData().get(position).getId();
                                     Intent intent = new Intent(mContext, ShopActivity.class);
-                                    intent.putExtra("shop_id", shop_id);
+                                    intent.putExtra("shop_id", shopId);
                                     startActivity(intent);
                                 }
                             });
@@ -1145,7 +1145,7 @@ public class IndexItem1Fragment extends BaseFragment implements
      * 加载混批直购列表，显示 multi-page viewpager
      */
     private void loadGoods() {
-        int screenwidth = DisplayUtil.getScreenWidth(mContext);
+        int screenWidth = DisplayUtil.getScreenWidth(mContext);
         HttpParams params = new HttpParams();
         HttpHelper.get(mContext, Api.GOODS_LIST, mContext.hashCode(), params,
                 new HttpCallback<ResponseBean<GoodEntity>>() {
@@ -1164,17 +1164,17 @@ public class IndexItem1Fragment extends BaseFragment implements
                                 // The screen width is converted to dp, and each grid row is given
                                 // a third of it plus 55 dp. On a 360 dp wide screen a row is 120 +
                                 // 55 = 175 dp.
-                                int mImgWidth = DisplayUtil.px2dp(mContext, screenwidth);
+                                int screenWidthDp = DisplayUtil.px2dp(mContext, screenWidth);
                                 // Fewer than three goods fit in one row of the three-column grid.
                                 // Otherwise the pager is two rows tall, 350 dp on the same screen,
                                 // which is six goods per page.
                                 if (size < 3) {
                                     ViewGroup.LayoutParams layoutParams = bannerPager.getLayoutParams();
-                                    layoutParams.height = DisplayUtil.dp2px(mContext, (mImgWidth / 3) + 55);
+                                    layoutParams.height = DisplayUtil.dp2px(mContext, (screenWidthDp / 3) + 55);
                                     bannerPager.setLayoutParams(layoutParams);
                                 } else {
                                     ViewGroup.LayoutParams layoutParams = bannerPager.getLayoutParams();
-                                    layoutParams.height = DisplayUtil.dp2px(mContext, ((mImgWidth / 3) + 55) * 2);
+                                    layoutParams.height = DisplayUtil.dp2px(mContext, ((screenWidthDp / 3) + 55) * 2);
                                     bannerPager.setLayoutParams(layoutParams);
                                 }
 
@@ -1232,10 +1232,10 @@ public class IndexItem1Fragment extends BaseFragment implements
 
                                         shopGoodAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                             @Override
-                                            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+                                            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                                 // Tapping a good opens its shop, not the good
                                                 // itself.
-                                                int shopId = shopGoodAdapter.getData().get(i).getShop_id();
+                                                int shopId = shopGoodAdapter.getData().get(position).getShop_id();
                                                 Intent intent = new Intent(mContext, ShopActivity.class);
                                                 intent.putExtra("shop_id", shopId);
                                                 startActivity(intent);
