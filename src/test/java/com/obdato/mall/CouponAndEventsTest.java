@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 and 8: the new-comer coupon of a logged-in user, and events on the bus.
+ * The new-comer coupon of a logged-in user, and events on the bus.
  */
 public class CouponAndEventsTest extends MallTestBase {
 

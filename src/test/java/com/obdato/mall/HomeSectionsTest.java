@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 2 to 4: the home tab's sections from the server stand-in, the rules they rest on, the
+ * The home tab's sections from the server stand-in, the rules they rest on, the
  * seckill countdown and pull to refresh.
  */
 public class HomeSectionsTest extends MallTestBase {

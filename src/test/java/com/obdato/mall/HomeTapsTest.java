@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 5 and 6: each tap on the home tab opens its screen with its extras, and logging in.
+ * Each tap on the home tab opens its screen with its extras, and logging in.
  */
 public class HomeTapsTest extends MallTestBase {
     private IndexItem1Fragment home;

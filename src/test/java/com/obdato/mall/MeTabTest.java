@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import org.junit.Test;
 
 /**
- * Job 9: the "me" tab.
+ * The "me" tab.
  */
 public class MeTabTest extends MallTestBase {
     private static final int[] ITEMS = {R.id.tv_wait_pay, R.id.tv_wait_send, R.id.tv_wait_check, R.id.tv_evaluate,

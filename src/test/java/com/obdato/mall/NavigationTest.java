@@ -19,7 +19,7 @@ import com.obdato.mall.ui.main.ShopCartsFragment;
 import org.junit.Test;
 
 /**
- * Job 1: the app opens on the home tab and the bottom navigation switches tabs.
+ * The app opens on the home tab and the bottom navigation switches tabs.
  */
 public class NavigationTest extends MallTestBase {
 
